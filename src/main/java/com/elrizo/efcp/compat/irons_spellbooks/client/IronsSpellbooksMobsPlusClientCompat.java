@@ -1,0 +1,49 @@
+package com.elrizo.efcp.compat.irons_spellbooks.client;
+
+import net.kenji.epic_fight_mobs_plus.client.patched_renderers.PolarBearPatchRenderer;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+
+import yesman.epicfight.api.client.event.EpicFightClientEventHooks;
+import yesman.epicfight.api.client.event.types.registry.RegisterPatchedRenderersEvent;
+import yesman.epicfight.client.renderer.patched.entity.PatchedEntityRenderer;
+
+/**
+ * Registers renderers for two summoned creatures from mobs-plus. The steed gets its own renderer,
+ * and the bear reuses PolarBearPatchRenderer.
+ */
+public final class IronsSpellbooksMobsPlusClientCompat {
+    private static final ResourceLocation SPECTRAL_STEED =
+            ResourceLocation.fromNamespaceAndPath("irons_spellbooks", "spectral_steed");
+    private static final ResourceLocation SUMMONED_POLAR_BEAR =
+            ResourceLocation.fromNamespaceAndPath("irons_spellbooks", "summoned_polar_bear");
+
+    private IronsSpellbooksMobsPlusClientCompat() {
+    }
+
+    public static void register() {
+        EpicFightClientEventHooks.Registry.ADD_PATCHED_ENTITY.registerEvent(
+                IronsSpellbooksMobsPlusClientCompat::registerRenderers,
+                "efcp:irons_spellbooks_mobs_plus_renderers"
+        );
+    }
+
+    private static void registerRenderers(RegisterPatchedRenderersEvent.AddEntity event) {
+        EntityType<?> spectralSteed = BuiltInRegistries.ENTITY_TYPE.get(SPECTRAL_STEED);
+
+        if (spectralSteed != null) {
+            // The factory reads the context from the event when it runs, not when it is
+            // registered.
+            event.addPatchedEntityRenderer(spectralSteed, entityType -> new SpectralSteedPatchRenderer(event.getContext(), entityType));
+        }
+
+        EntityType<?> summonedPolarBear = BuiltInRegistries.ENTITY_TYPE.get(SUMMONED_POLAR_BEAR);
+
+        if (summonedPolarBear != null) {
+            // The raw cast lets PolarBearPatchRenderer's own generic types pass as the factory's
+            // result.
+            event.addPatchedEntityRenderer(summonedPolarBear, entityType -> (PatchedEntityRenderer) new PolarBearPatchRenderer(event.getContext(), entityType));
+        }
+    }
+}
