@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's attributes: each with its default value.
+package net.minecraft.world.entity.ai.attributes;
+
+public final class Attributes {
+    public static final Attribute MOVEMENT_SPEED = new Attribute(0.7);
+    public record Attribute(double defaultValue) {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Player.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+
+public class Player extends LivingEntity {
+    public boolean spectator;
+    public float foodExhaustion;
+    public Player() { super(EntityType.PLAYER); }
+    public void causeFoodExhaustion(float exhaustion) { foodExhaustion += exhaustion; }
+}
