@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client: its local player and render dispatcher.
+// Stand-in for the Minecraft client.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
@@ -10,6 +10,6 @@ public class Minecraft {
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     public Player player;
     public static Minecraft getInstance() { return INSTANCE; }
-    public boolean shouldEntityAppearGlowing(Entity entity) { return entity.isCurrentlyGlowing(); }
+    public boolean shouldEntityAppearGlowing(Entity entity) { return entity.glowing; }
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's registry: maps ids to what was registered, null for an unknown id.
+// Stand-in for Minecraft's registry.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> {

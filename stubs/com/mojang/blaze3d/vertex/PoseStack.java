@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack: the renderer stand-ins keep no matrices.
+// Stand-in for Minecraft's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

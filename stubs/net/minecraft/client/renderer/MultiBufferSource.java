@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's buffer source: Minecraft is a game, so it records what it was asked to draw.
+// Stand-in for Minecraft's buffer source.
 package net.minecraft.client.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class MultiBufferSource {
     public final List<String> drawn = new ArrayList<>();

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Entity: the flags the game sets, read as the game reads them.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.entity.player.Player;
 
 public class Entity {
@@ -13,7 +12,6 @@ public class Entity {
     public EntityType<?> getType() { return type; }
     public boolean isInvisible() { return invisible; }
     public boolean isInvisibleTo(Player player) { return !player.spectator && isInvisible(); }
-    public boolean isCurrentlyGlowing() { return glowing; }
     public boolean onGround() { return onGround; }
     public List<Entity> getPassengers() { return passengers; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a registered identity that creates its entities.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: only whether it is food matters here.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 public record ItemStack(boolean isFood) {}

@@ -1,19 +1,15 @@
-// Stand-in for NeoForge's and Epic Fight's start: registers Iron's entity types, creates the mod and posts Epic Fight's registry hooks.
+// Stand-in for NeoForge's and Epic Fight's start of the mod.
 package net.neoforged.fml.loading;
 
 import com.elrizo.efcp.EpicFightCompatibilityPatches1211;
 import io.redspace.ironsspellbooks.entity.mobs.abstract_spell_casting_mob.AbstractSpellCastingMob;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Function;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
 import net.neoforged.api.distmarker.Dist;
 import yesman.epicfight.api.client.event.EpicFightClientEventHooks;
@@ -31,10 +27,9 @@ public final class ExampleLauncher {
     public static void main(String[] args) {
         start(Dist.CLIENT, List.of(args));
         for (String name : IRONS_SPELLBOOKS_TYPES) {
-            EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(id(name));
-            Function<EntityType<?>, PatchedEntityRenderer> renderer = type == null ? null : RENDERERS.get(type);
+            EntityType<?> type = type(name);
             System.out.println(id(name) + (type == null ? ": not registered, skipped" : ": patch " + EpicFightCapabilities.getEntityPatch(spawn(name), Object.class).getClass().getSimpleName()
-                    + ", renderer " + (renderer == null ? "none" : renderer.apply(type).getClass().getSimpleName())));
+                    + ", renderer " + RENDERERS.get(type).apply(type).getClass().getSimpleName()));
         }
     }
 
@@ -49,10 +44,12 @@ public final class ExampleLauncher {
 
     /** Creates an entity of a registered type with its Epic Fight patch attached. */
     public static Entity spawn(String name) {
-        Entity entity = BuiltInRegistries.ENTITY_TYPE.get(id(name)).create();
+        Entity entity = type(name).create();
         EpicFightCapabilities.attach(entity);
         return entity;
     }
+
+    public static EntityType<?> type(String name) { return BuiltInRegistries.ENTITY_TYPE.get(id(name)); }
 
     private static ResourceLocation id(String name) { return ResourceLocation.fromNamespaceAndPath("irons_spellbooks", name); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's animation manager: only its accessor type is used.
+// Stand-in for Epic Fight's animation manager.
 package yesman.epicfight.api.animation;
 
 import yesman.epicfight.api.animation.types.StaticAnimation;

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's animator: animations are not played here.
+// Stand-in for Epic Fight's animator.
 package yesman.epicfight.api.animation;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,8 +1,7 @@
-// Stand-in for Epic Fight's living motion: each motion gets the next id in ENUM_MANAGER.
+// Stand-in for Epic Fight's living motion.
 package yesman.epicfight.api.animation;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public interface LivingMotion {
     List<LivingMotion> ENUM_MANAGER = new ArrayList<>();

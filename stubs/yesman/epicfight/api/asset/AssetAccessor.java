@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's asset accessor: hands out the asset it stands for.
+// Stand-in for Epic Fight's asset accessor.
 package yesman.epicfight.api.asset;
 
 public interface AssetAccessor<O> {

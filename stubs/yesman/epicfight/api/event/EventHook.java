@@ -1,8 +1,7 @@
-// Stand-in for Epic Fight's event hook: keeps its listeners by id and calls them on post.
+// Stand-in for Epic Fight's event hook.
 package yesman.epicfight.api.event;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Consumer;
 
 public class EventHook<E> {

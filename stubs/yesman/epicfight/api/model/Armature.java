@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's armature: this renderer stand-in has no joints.
+// Stand-in for Epic Fight's armature.
 package yesman.epicfight.api.model;
 
 import yesman.epicfight.api.utils.math.OpenMatrix4f;

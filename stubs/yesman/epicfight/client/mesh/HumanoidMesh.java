@@ -1,9 +1,8 @@
-// Stand-in for Epic Fight's humanoid mesh: a renderer, so drawing records what it was asked to draw.
+// Stand-in for Epic Fight's humanoid mesh.
 package yesman.epicfight.client.mesh;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.*;
 import yesman.epicfight.api.model.Armature;
 import yesman.epicfight.api.utils.math.OpenMatrix4f;
 

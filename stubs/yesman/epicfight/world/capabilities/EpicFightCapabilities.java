@@ -1,12 +1,9 @@
-// Stand-in for Epic Fight's capabilities: attaches the registered patch when an entity joins a level.
+// Stand-in for Epic Fight's capabilities.
 package yesman.epicfight.world.capabilities;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 import java.util.function.Function;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import yesman.epicfight.world.capabilities.entitypatch.EntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;

@@ -56,9 +56,7 @@ public class EpicFightCompatibilityPatches1211 {
         }
     }
 
-    /**
-     * Adds the patch only when the id resolves, so a type that is absent is skipped.
-     */
+    /** A type that is absent is skipped. */
     private static void registerEntityPatch(EntityPatchRegistryEvent event, String name, Function<Entity, EntityPatch<?>> patchFactory) {
         EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.fromNamespaceAndPath("irons_spellbooks", name));
 

@@ -1,4 +1,4 @@
-// Stand-in for ParCool's stamina handlers: hunger is spent on the server, the others only on the client.
+// Stand-in for ParCool's stamina handlers.
 package com.alrex.parcool.common.stamina;
 
 import net.minecraft.world.entity.player.Player;

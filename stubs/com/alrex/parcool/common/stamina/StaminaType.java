@@ -1,4 +1,4 @@
-// Stand-in for ParCool's stamina types: each makes the handler that spends it.
+// Stand-in for ParCool's stamina types.
 package com.alrex.parcool.common.stamina;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spellbooks' spell: its cast type, cast time and pre-cast check.
+// Stand-in for Iron's Spellbooks' spell.
 package io.redspace.ironsspellbooks.api.spells;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,12 +1,11 @@
-// Stand-in for Epic Fight Mobs Plus's animal patch base: forward speed, food and the optional motion.
+// Stand-in for Epic Fight Mobs Plus's animal patch base.
 package net.kenji.epic_fight_mobs_plus.api.abstract_classes;
 
 import net.kenji.epic_fight_mobs_plus.api.animation_types.IdleActionAnimation;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import yesman.epicfight.api.animation.AnimationManager;
-import yesman.epicfight.api.animation.LivingMotion;
+import yesman.epicfight.api.animation.*;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 
 public abstract class AnimalPatchBase<T extends PathfinderMob> extends LivingEntityPatch<T> {

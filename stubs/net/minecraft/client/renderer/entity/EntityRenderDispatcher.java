@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's EntityRenderDispatcher: the hit box toggle.
+// Stand-in for Minecraft's EntityRenderDispatcher.
 package net.minecraft.client.renderer.entity;
 
 public class EntityRenderDispatcher {
-    private boolean renderHitBoxes;
-    public void setRenderHitBoxes(boolean renderHitBoxes) { this.renderHitBoxes = renderHitBoxes; }
-    public boolean shouldRenderHitBoxes() { return renderHitBoxes; }
+    public boolean shouldRenderHitBoxes() { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's overlay texture coordinates: row 3 is red, row 10 plain.
+// Stand-in for Minecraft's overlay texture coordinates.
 package net.minecraft.client.renderer.texture;
 
 public final class OverlayTexture {

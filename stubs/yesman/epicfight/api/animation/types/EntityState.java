@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's entity state: whether the entity is in an action.
+// Stand-in for Epic Fight's entity state.
 package yesman.epicfight.api.animation.types;
 
 public record EntityState(boolean inaction) {}

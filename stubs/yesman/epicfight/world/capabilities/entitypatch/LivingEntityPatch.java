@@ -1,12 +1,9 @@
-// Stand-in for Epic Fight's living entity patch: motion, state and tick as the game drives them.
+// Stand-in for Epic Fight's living entity patch.
 package yesman.epicfight.world.capabilities.entitypatch;
 
 import net.minecraft.world.entity.LivingEntity;
-import yesman.epicfight.api.animation.Animator;
-import yesman.epicfight.api.animation.LivingMotion;
-import yesman.epicfight.api.animation.LivingMotions;
-import yesman.epicfight.api.animation.types.EntityState;
-import yesman.epicfight.api.animation.types.StaticAnimation;
+import yesman.epicfight.api.animation.*;
+import yesman.epicfight.api.animation.types.*;
 import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.api.model.Armature;
 import yesman.epicfight.world.damagesource.StunType;
@@ -18,7 +15,6 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends EntityPa
     protected LivingMotion currentLivingMotion = LivingMotions.IDLE;
     public LivingEntityPatch(T original) { super(original); initAnimator(animator); }
     protected void initAnimator(Animator animator) {}
-    /** The game calls this once a tick. */
     public void tick() { updateMotion(true); postTick(); }
     public void postTick() {}
     public void updateMotion(boolean considerInaction) { commonMobUpdateMotion(considerInaction); }

@@ -1,9 +1,8 @@
-// Stand-in for Iron's Spellbooks' spellcasting mob: a cast starts when the spell allows it.
+// Stand-in for Iron's Spellbooks' spellcasting mob.
 package io.redspace.ironsspellbooks.entity.mobs.abstract_spell_casting_mob;
 
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 
 public class AbstractSpellCastingMob extends PathfinderMob {
     private AbstractSpell castingSpell;

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spellbooks' warlock attack goal: its melee action moves on to the queued combo.
+// Stand-in for Iron's Spellbooks' warlock attack goal.
 package io.redspace.ironsspellbooks.entity.mobs.wizards;
 
 import io.redspace.ironsspellbooks.entity.mobs.goals.melee.AttackAnimationData;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's AbstractHorse: taming sets its owner.
+// Stand-in for Minecraft's AbstractHorse.
 package net.minecraft.world.entity.animal.horse;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 
 public class AbstractHorse extends PathfinderMob {

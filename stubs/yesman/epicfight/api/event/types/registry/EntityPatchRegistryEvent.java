@@ -1,10 +1,9 @@
-// Stand-in for Epic Fight's entity patch registry event: fills the provider map it is given.
+// Stand-in for Epic Fight's entity patch registry event.
 package yesman.epicfight.api.event.types.registry;
 
 import java.util.Map;
 import java.util.function.Function;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import yesman.epicfight.world.capabilities.entitypatch.EntityPatch;
 
 public class EntityPatchRegistryEvent {

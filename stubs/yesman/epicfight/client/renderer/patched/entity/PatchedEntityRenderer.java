@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's patched entity renderer: posing is left to the renderer, which is not rebuilt.
+// Stand-in for Epic Fight's patched entity renderer.
 package yesman.epicfight.client.renderer.patched.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's held item layer: records that the held items were drawn.
+// Stand-in for Epic Fight's held item layer.
 package yesman.epicfight.client.renderer.patched.layer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's player patch: stamina and the ticks since the last action.
+// Stand-in for Epic Fight's player patch.
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight's patched renderer registry event: fills the factory map it is given.
+// Stand-in for Epic Fight's patched renderer registry event.
 package yesman.epicfight.api.client.event.types.registry;
 
 import java.util.Map;
