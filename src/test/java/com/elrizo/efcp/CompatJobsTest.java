@@ -196,7 +196,7 @@ class CompatJobsTest {
         }, 1);
         LivingEntityPatch<?> patch = patch(cultist, LivingEntityPatch.class);
         int ticks = 0;
-        for (patch.tick(); patch.getCurrentLivingMotion() == LivingMotions.SPELLCAST; patch.tick()) {
+        for (patch.tick(); ticks < 20 && patch.getCurrentLivingMotion() == LivingMotions.SPELLCAST; patch.tick()) {
             ticks++;
         }
         return ticks;
