@@ -32,7 +32,8 @@ public class MixinHost extends MixinServiceAbstract implements IClassProvider, I
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
                 if (loader == null) return null;
-                try { return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes); }
+                String className = name.replace('/', '.');
+                try { return transformer.transformClassBytes(className, className, bytes); }
                 catch (Throwable error) { error.printStackTrace(); Runtime.getRuntime().halt(1); return null; }
             }
         });
