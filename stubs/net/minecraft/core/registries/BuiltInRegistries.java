@@ -5,5 +5,5 @@ import net.minecraft.core.Registry;
 import net.minecraft.world.entity.EntityType;
 
 public final class BuiltInRegistries {
-    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
+    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>(EntityType.PIG);
 }

@@ -35,7 +35,7 @@ public final class ExampleLauncher {
 
     public static void start(Dist dist, List<String> leaveOut) {
         for (String name : IRONS_SPELLBOOKS_TYPES) {
-            if (!leaveOut.contains(name)) Registry.register(BuiltInRegistries.ENTITY_TYPE, id(name), new EntityType<Entity>(name.equals("spectral_steed") ? AbstractHorse::new : name.equals("summoned_polar_bear") ? PathfinderMob::new : AbstractSpellCastingMob::new));
+            if (!leaveOut.contains(name) && type(name) == null) Registry.register(BuiltInRegistries.ENTITY_TYPE, id(name), new EntityType<Entity>(name.equals("spectral_steed") ? AbstractHorse::new : name.equals("summoned_polar_bear") ? PathfinderMob::new : AbstractSpellCastingMob::new));
         }
         new EpicFightCompatibilityPatches1211(dist);
         EpicFightEventHooks.Registry.ENTITY_PATCH.post(new EntityPatchRegistryEvent(EpicFightCapabilities.ENTITY_PATCH_PROVIDERS));
@@ -49,7 +49,7 @@ public final class ExampleLauncher {
         return entity;
     }
 
-    public static EntityType<?> type(String name) { return BuiltInRegistries.ENTITY_TYPE.get(id(name)); }
+    public static EntityType<?> type(String name) { return BuiltInRegistries.ENTITY_TYPE.getOptional(id(name)).orElse(null); }
 
     private static ResourceLocation id(String name) { return ResourceLocation.fromNamespaceAndPath("irons_spellbooks", name); }
 }

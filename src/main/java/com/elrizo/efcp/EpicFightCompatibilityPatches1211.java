@@ -58,7 +58,7 @@ public class EpicFightCompatibilityPatches1211 {
 
     /** A type that is absent is skipped. */
     private static void registerEntityPatch(EntityPatchRegistryEvent event, String name, Function<Entity, EntityPatch<?>> patchFactory) {
-        EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.fromNamespaceAndPath("irons_spellbooks", name));
+        EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.fromNamespaceAndPath("irons_spellbooks", name)).orElse(null);
 
         if (entityType != null) {
             event.registerEntityPatch(entityType, patchFactory);

@@ -42,11 +42,12 @@ class CompatJobsTest {
     private static boolean cancelPrepareModel;
     private static List<Object> serverStart;
 
-    /** A dedicated server start without the cultist, then the client start the other tests use. */
+    /** Dedicated server and client starts without the cultist, then the client start that adds it. */
     @BeforeAll
     static void startServerThenClient() {
         start(Dist.DEDICATED_SERVER, List.of("cultist"));
         serverStart = List.of(type("cultist") == null, RENDERERS.size(), patch(spawn("priest"), Object.class).getClass());
+        start(Dist.CLIENT, List.of("cultist"));
         start(Dist.CLIENT, List.of());
         EpicFightClientEventHooks.Render.PREPARE_MODEL_TO_RENDER.registerEvent(event -> event.setCanceled(cancelPrepareModel), "test:cancel");
     }
@@ -71,6 +72,7 @@ class CompatJobsTest {
         assertInstanceOf(IronSpellbooksCultistPatch.class, patch(spawn("cultist"), Object.class));
         assertInstanceOf(PolarBearPatch.class, patch(spawn("summoned_polar_bear"), Object.class));
         assertEquals(9, RENDERERS.size());
+        assertEquals(10, EpicFightCapabilities.ENTITY_PATCH_PROVIDERS.size());
     }
 
     @Test

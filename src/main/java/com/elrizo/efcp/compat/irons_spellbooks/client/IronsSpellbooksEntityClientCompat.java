@@ -128,7 +128,7 @@ public final class IronsSpellbooksEntityClientCompat {
             ResourceLocation id,
             Function<EntityType<?>, PatchedEntityRenderer> rendererFactory
     ) {
-        EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.get(id);
+        EntityType<?> entityType = BuiltInRegistries.ENTITY_TYPE.getOptional(id).orElse(null);
 
         if (entityType != null) {
             event.addPatchedEntityRenderer(entityType, rendererFactory);

@@ -30,7 +30,7 @@ public final class IronsSpellbooksMobsPlusClientCompat {
     }
 
     private static void registerRenderers(RegisterPatchedRenderersEvent.AddEntity event) {
-        EntityType<?> spectralSteed = BuiltInRegistries.ENTITY_TYPE.get(SPECTRAL_STEED);
+        EntityType<?> spectralSteed = BuiltInRegistries.ENTITY_TYPE.getOptional(SPECTRAL_STEED).orElse(null);
 
         if (spectralSteed != null) {
             // The factory reads the context from the event when it runs, not when it is
@@ -38,7 +38,7 @@ public final class IronsSpellbooksMobsPlusClientCompat {
             event.addPatchedEntityRenderer(spectralSteed, entityType -> new SpectralSteedPatchRenderer(event.getContext(), entityType));
         }
 
-        EntityType<?> summonedPolarBear = BuiltInRegistries.ENTITY_TYPE.get(SUMMONED_POLAR_BEAR);
+        EntityType<?> summonedPolarBear = BuiltInRegistries.ENTITY_TYPE.getOptional(SUMMONED_POLAR_BEAR).orElse(null);
 
         if (summonedPolarBear != null) {
             // The raw cast lets PolarBearPatchRenderer's own generic types pass as the factory's
