@@ -68,7 +68,7 @@ public class IronSpellbooksHumanoidPatchRenderer<AM extends HumanoidMesh> extend
         PrepareModelEvent prepareModelEvent = new PrepareModelEvent(this, mesh, entitypatch, buffer, poseStack, packedLight, partialTicks);
         // A listener that cancels this event skips only the mesh draw. Held items and debug info
         // still render.
-        if (!((PrepareModelEvent) EpicFightClientEventHooks.Render.PREPARE_MODEL_TO_RENDER.post(prepareModelEvent)).isCanceled()) {
+        if (!EpicFightClientEventHooks.Render.PREPARE_MODEL_TO_RENDER.post(prepareModelEvent).isCanceled()) {
             // Entities seen through invisibility are drawn at 0.15 alpha.
             float alpha = translucentToPlayer ? 0.15F : 1;
             mesh.draw(poseStack, buffer, renderType, packedLight, 1.0F, 1.0F, 1.0F, alpha, this.getOverlayCoord(entityliving), armature, poses);

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.EntityType;
 
 import yesman.epicfight.api.client.event.EpicFightClientEventHooks;
 import yesman.epicfight.api.client.event.types.registry.RegisterPatchedRenderersEvent;
-import yesman.epicfight.client.renderer.patched.entity.PatchedEntityRenderer;
 
 /**
  * Registers renderers for two summoned creatures from mobs-plus. The steed gets its own renderer,
@@ -41,9 +40,7 @@ public final class IronsSpellbooksMobsPlusClientCompat {
         EntityType<?> summonedPolarBear = BuiltInRegistries.ENTITY_TYPE.getOptional(SUMMONED_POLAR_BEAR).orElse(null);
 
         if (summonedPolarBear != null) {
-            // The raw cast lets PolarBearPatchRenderer's own generic types pass as the factory's
-            // result.
-            event.addPatchedEntityRenderer(summonedPolarBear, entityType -> (PatchedEntityRenderer) new PolarBearPatchRenderer(event.getContext(), entityType));
+            event.addPatchedEntityRenderer(summonedPolarBear, entityType -> new PolarBearPatchRenderer(event.getContext(), entityType));
         }
     }
 }

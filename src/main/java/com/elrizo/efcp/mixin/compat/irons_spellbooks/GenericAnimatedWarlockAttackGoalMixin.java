@@ -50,7 +50,7 @@ public abstract class GenericAnimatedWarlockAttackGoalMixin {
             return;
         }
 
-        IronSpellbooksCultistPatch patch = (IronSpellbooksCultistPatch) (Object) EpicFightCapabilities.getEntityPatch(
+        IronSpellbooksCultistPatch patch = EpicFightCapabilities.getEntityPatch(
             spellcaster,
             IronSpellbooksCultistPatch.class
         );
