@@ -10,7 +10,6 @@ import net.kenji.epic_fight_mobs_plus.api.interfaces.IHorsePatch;
 import net.kenji.epic_fight_mobs_plus.gameasset.MobsPlusLivingMotions;
 import net.kenji.epic_fight_mobs_plus.gameasset.animations.MobsPlusAnimations;
 import net.kenji.epic_fight_mobs_plus.mixins.accessors.LivingEntityAccessor;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
 import net.minecraft.world.entity.player.Player;
@@ -181,9 +180,8 @@ public class SpectralSteedPatch extends AnimalPatchBase<AbstractHorse> implement
 
     @Override
     public boolean canInteract(Player player, ItemStack itemStack) {
-        LivingEntity livingEntity = this.getOriginal().getOwner();
         // Interaction is allowed for acceptable food, for any untamed horse, or for the owner. A
         // null owner never equals the player.
-        return isFoodAcceptable(player, itemStack) || !this.getOriginal().isTamed() || livingEntity == player;
+        return isFoodAcceptable(player, itemStack) || !this.getOriginal().isTamed() || this.getOriginal().getOwner() == player;
     }
 }
